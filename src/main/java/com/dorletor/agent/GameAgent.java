@@ -68,7 +68,7 @@ public class GameAgent implements ActivityLifeCycle{
 	
 	@Override
 	public void activityResult(int requestCode, int resultCode, Intent data) {
-		
+		PayTaskHandler.getInstance().activityResult(requestCode, resultCode, data);
 	}
 	@Override
 	public void pause() {

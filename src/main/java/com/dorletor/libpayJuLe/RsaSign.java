@@ -1,0 +1,45 @@
+package com.dorletor.libpayJuLe;
+
+import android.util.Base64;
+
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
+
+/**
+ * SHA1withRSA签名与校验，密钥与签名均为Base64
+ */
+public class RsaSign {
+
+	private static final String ALGORITHM = "SHA1withRSA";
+
+	public static String sign(String content, String privateKey) {
+		try {
+			PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(
+					new PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.DEFAULT)));
+			Signature signature = Signature.getInstance(ALGORITHM);
+			signature.initSign(key);
+			signature.update(content.getBytes("UTF-8"));
+			return Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public static boolean doCheck(String content, String sign, String publicKey) {
+		try {
+			PublicKey key = KeyFactory.getInstance("RSA").generatePublic(
+					new X509EncodedKeySpec(Base64.decode(publicKey, Base64.DEFAULT)));
+			Signature signature = Signature.getInstance(ALGORITHM);
+			signature.initVerify(key);
+			signature.update(content.getBytes("UTF-8"));
+			return signature.verify(Base64.decode(sign, Base64.DEFAULT));
+		} catch (Exception e) {
+			return false;
+		}
+	}
+}
