@@ -38,14 +38,12 @@ public class InMobiNative {
 	private final NativeAdListener mListener;
 	private boolean mReady;
 	private boolean mDestroyed;
-	private boolean mDownloaderEnabled;
 
 	public InMobiNative(Context context, long placementId, NativeAdListener listener) {
 		mListener = listener;
 	}
 
 	public void setDownloaderEnabled(boolean enabled) {
-		mDownloaderEnabled = enabled;
 	}
 
 	public void load() {

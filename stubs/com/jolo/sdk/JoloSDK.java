@@ -10,10 +10,7 @@ import android.content.Intent;
 
 public class JoloSDK {
 
-	public static String mGameCode;
-
 	public static void initJoloSDK(Context context, String gameCode) {
-		mGameCode = gameCode;
 	}
 
 	public static void login(Activity activity) {
@@ -32,6 +29,5 @@ public class JoloSDK {
 	}
 
 	public static void releaseJoloSDK() {
-		mGameCode = null;
 	}
 }

@@ -12,16 +12,12 @@ public class VideoSdk {
 
 	private static final Handler mHandler = new Handler(Looper.getMainLooper());
 	public static String mKey;
-	public static String mChannel;
-	public static boolean mDebug;
 
 	public static void init(Context context, String key, String channel) {
 		mKey = key;
-		mChannel = channel;
 	}
 
 	public static void setDebugModel(boolean debug) {
-		mDebug = debug;
 	}
 
 	public static void inReady(final OnReadyListenner listener) {
