@@ -100,10 +100,10 @@ public class InmobAd extends Ad {
 				mAdListener.onShow();
 			}
 
-			// A display failure is only logged, and the listener hears nothing.
 			@Override
 			public void onAdDisplayFailed(InMobiInterstitial arg0) {
 				Log.i("KengSDK", "Inmob onAdDisplayFailed");
+				mAdListener.onError("Inmob onAdDisplayFailed");
 			}
 
 			@Override

@@ -27,6 +27,7 @@ public class InmobNativeAd extends Ad {
 	}
 
 	public static InMobiNative nativeAd;
+	private static boolean loading;
 
 	@Override
 	protected void onInit() {
@@ -38,8 +39,12 @@ public class InmobNativeAd extends Ad {
 				"INMOB_AD_KEY"));
 		Log.i("KengSDK", "初始化InmobAd原生插屏广告位：" + ID);
 
-		// Each loadAd replaces the static nativeAd. A host activity reading it afterwards gets the
-		// new ad, which may not be ready yet.
+		// Each loadAd destroys and replaces the static nativeAd. A host activity reading it
+		// afterwards gets the new ad, which may not be ready yet.
+		if (nativeAd != null) {
+			nativeAd.destroy();
+		}
+		loading = true;
 		nativeAd = new InMobiNative(mContext, ID, new InMobiNative.NativeAdListener() {
 			@Override
 			public void onUserWillLeaveApplication(InMobiNative ad) {
@@ -59,10 +64,12 @@ public class InmobNativeAd extends Ad {
 			@Override
 			public void onAdLoadSucceeded(InMobiNative ad) {
 				Log.i("KengSDK", "Inmob onAdLoadSucceeded");
+				loading = false;
 			}
 
 			@Override
 			public void onAdLoadFailed(InMobiNative ad, InMobiAdRequestStatus s) {
+				loading = false;
 				mAdListener.onError(s.getMessage() + "_" + s.getStatusCode());
 				Log.i("KengSDK", "Inmob onAdLoadFailed:" + s.getMessage() + "_"
 						+ s.getStatusCode());
@@ -207,8 +214,10 @@ public class InmobNativeAd extends Ad {
 			tag = true;
 
 		} else {
-			// When the ad is not ready, a fresh load starts and false is returned.
-			loadAd();
+			// When the ad is not ready and none is loading, a fresh load starts; false is returned.
+			if (!loading) {
+				loadAd();
+			}
 			tag = false;
 		}
 		return tag;

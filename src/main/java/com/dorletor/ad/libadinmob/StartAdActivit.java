@@ -25,6 +25,7 @@ public class StartAdActivit extends Activity {
 	private RelativeLayout relativeLayout;
 	private TextView txt;
 	private Button button;
+	private final Handler handler = new Handler();
 
 	public static AdListener listener;
 	public static long ID;
@@ -43,6 +44,8 @@ public class StartAdActivit extends Activity {
 			public void onClick(View v) {
 				Log.i("KengSDK", "退出广告");
 				finish();
+				nativeAd.destroy();
+				handler.removeCallbacksAndMessages(null);
 				listener.onDismissed();
 
 			}
@@ -114,6 +117,9 @@ public class StartAdActivit extends Activity {
 						 * InMobiAdRequestStatus.StatusCode error codes to get
 						 * the exact reason for the failure.
 						 */
+						handler.removeCallbacksAndMessages(null);
+						finish();
+						nativeAd.destroy();
 						listener.onError(status.getMessage() + "_"
 								+ status.getStatusCode());
 						Log.i("KengSDK", "Inmob 广告拉取失败 onAdLoadFailed:"
@@ -154,6 +160,8 @@ public class StartAdActivit extends Activity {
 						// A click closes the splash and reports onClick, then onDismissed, in that
 						// order.
 						finish();
+						nativeAd.destroy();
+						handler.removeCallbacksAndMessages(null);
 						listener.onClick();
 						listener.onDismissed();
 					}
@@ -163,7 +171,7 @@ public class StartAdActivit extends Activity {
 		nativeAd.load();
 
 		// Give up on the ad if it is not ready after three seconds
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {

@@ -44,6 +44,7 @@ public final class c$1 extends Thread
         {
             String s = c.a;
             (new StringBuilder("SDK encountered unexpected error in pinging click; ")).append(exception.getMessage());
+            com.inmobi.commons.core.d.c.a().a(new com.inmobi.commons.core.d.b(exception));
         }
     }
 }

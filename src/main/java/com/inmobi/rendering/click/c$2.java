@@ -46,7 +46,7 @@ final class c$2 extends Thread
         {
             String s = c.a;
             (new StringBuilder("SDK encountered unexpected error in pinging click; ")).append(exception.getMessage());
-            // Unlike c$1 and c$3, a failure here is also handed to d.c, wrapped in a new d.b.
+            // As in c$1 and c$3, a failure is also handed to d.c, wrapped in a new d.b.
             com.inmobi.commons.core.d.c.a().a(new com.inmobi.commons.core.d.b(exception));
         }
     }

@@ -43,6 +43,7 @@ public final class c$3 extends Thread
         {
             String s = c.a;
             (new StringBuilder("SDK encountered unexpected error in pinging click over WebView; ")).append(exception.getMessage());
+            com.inmobi.commons.core.d.c.a().a(new com.inmobi.commons.core.d.b(exception));
         }
     }
 }

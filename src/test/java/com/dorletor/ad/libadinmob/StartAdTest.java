@@ -1,7 +1,6 @@
 package com.dorletor.ad.libadinmob;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import com.dorletor.keng6.AppActivity;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +39,12 @@ public class StartAdTest {
 	}
 
 	@Test
-	public void splashGivesUpWhenNoAdIsReadyAfterThreeSeconds() {
+	public void splashClosesWithOneErrorWhenTheAdFailsToLoad() {
 		TestGame.setMetaData("INMOB_KEY", "");
 		StartAdActivit splash = openSplash();
-		assertFalse(splash.isFinishing());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertTrue(splash.isFinishing());
-		assertEquals(Arrays.asList("onError", "onError"), events.list);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(Collections.singletonList("onError"), events.list);
 	}
 
 	private StartAdActivit openSplash() {

@@ -53,13 +53,13 @@ public class ClickThreadsTest {
 	}
 
 	@Test
-	public void onlyC2ReportsAFailureAsAnErrorEvent() throws Exception {
+	public void eachThreadReportsAFailureAsAnErrorEvent() throws Exception {
 		b.a().mClickPingingOff = false;
 		int events = com.inmobi.commons.core.d.c.a().mEvents.size();
 		run(new c$1(null, "http://click/1", true));
-		assertEquals(events, com.inmobi.commons.core.d.c.a().mEvents.size());
 		run(new c$2(null, "http://click/2", null));
-		assertEquals(events + 1, com.inmobi.commons.core.d.c.a().mEvents.size());
+		run(new c$3(null, "http://click/3", true));
+		assertEquals(events + 3, com.inmobi.commons.core.d.c.a().mEvents.size());
 		assertFalse(com.inmobi.commons.core.d.c.a().mEvents.get(events).mException == null);
 	}
 }
