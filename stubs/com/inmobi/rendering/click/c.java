@@ -8,9 +8,6 @@ import java.util.List;
 /** The click manager: keeps the click requests handed to it. */
 public class c {
 
-	/** Log tag. */
-	static String a = "InMobi-ClickManager";
-
 	/** The click settings; j.a is the click retry limit. */
 	public static final class j {
 		public static int a = 3;

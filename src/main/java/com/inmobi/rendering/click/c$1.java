@@ -3,20 +3,20 @@ package com.inmobi.rendering.click;
 import com.inmobi.commons.core.configs.h;
 
 /**
- * Runs the click ping on its own thread. Construction does nothing until start() is called.
+ * Runs the click ping over HTTP on its own thread. Construction does nothing until start() is called.
  */
 public final class c$1 extends Thread
 {
-    final c val$c;
-    final String val$a;
-    final boolean val$b;
+    final c manager;
+    final String url;
+    final boolean flag;
 
-    public c$1(c outer, String s, boolean flag1)
+    public c$1(c manager, String url, boolean flag)
     {
         super();
-        val$c = outer;
-        val$a = s;
-        val$b = flag1;
+        this.manager = manager;
+        this.url = url;
+        this.flag = flag;
     }
 
     @Override
@@ -25,25 +25,17 @@ public final class c$1 extends Thread
         // Any exception ends the thread here and nothing is rethrown.
         try
         {
-            h h1 = new h();
-            com.inmobi.commons.core.configs.b.a().a(h1, null);
-            if(!h1.f)
+            h config = new h();
+            com.inmobi.commons.core.configs.b.a().a(config, null);
+            if(!config.f)
             {
-                // The third argument is false here, matching the HTTP wording below. c$3 passes
-                // true with its WebView wording.
-                a_2 request = new a_2(val$a, val$b, false, c.j.a + 1);
-                String s1 = c.a;
-                (new StringBuilder("Received click (")).append(request.b).append(") for pinging over HTTP");
-                c.access$6600(val$c, request);
-            } else
-            {
-                return;
+                // The third argument is false here. c$3, which pings in a WebView, passes true.
+                a_2 request = new a_2(url, flag, false, c.j.a + 1);
+                c.access$6600(manager, request);
             }
         }
         catch(Exception exception)
         {
-            String s = c.a;
-            (new StringBuilder("SDK encountered unexpected error in pinging click; ")).append(exception.getMessage());
             com.inmobi.commons.core.d.c.a().a(new com.inmobi.commons.core.d.b(exception));
         }
     }

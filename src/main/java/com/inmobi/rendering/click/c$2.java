@@ -7,22 +7,16 @@ import java.util.Map;
 final class c$2 extends Thread
 {
 
-    final c this$0;
-    final String val$a;
-    final Map val$b;
-    final boolean val$c;
+    final c manager;
+    final String url;
+    final Map extras;
 
-
-    /**
-     * val$c is fixed to true for every instance, so callers cannot choose it.
-     */
-    c$2(c outer, String s, Map map)
+    c$2(c manager, String url, Map extras)
     {
         super();
-        this$0 = outer;
-        val$a = s;
-        val$b = map;
-        val$c = true;
+        this.manager = manager;
+        this.url = url;
+        this.extras = extras;
     }
 
     @Override
@@ -30,22 +24,18 @@ final class c$2 extends Thread
     {
         try
         {
-            h h1 = new h();
-            com.inmobi.commons.core.configs.b.a().a(h1, null);
-            if(!h1.f)
+            h config = new h();
+            com.inmobi.commons.core.configs.b.a().a(config, null);
+            if(!config.f)
             {
                 // This passes a Map where c$1 and c$3 pass a boolean, so a_2 takes both argument
                 // shapes.
-                a_2 request = new a_2(val$a, val$b, val$c, c.j.a + 1);
-                String s1 = c.a;
-                (new StringBuilder("Received click (")).append(request.b).append(") for pinging over HTTP");
-                c.access$6600(this$0, request);
+                a_2 request = new a_2(url, extras, true, c.j.a + 1);
+                c.access$6600(manager, request);
             }
         }
         catch(Exception exception)
         {
-            String s = c.a;
-            (new StringBuilder("SDK encountered unexpected error in pinging click; ")).append(exception.getMessage());
             // As in c$1 and c$3, a failure is also handed to d.c, wrapped in a new d.b.
             com.inmobi.commons.core.d.c.a().a(new com.inmobi.commons.core.d.b(exception));
         }
