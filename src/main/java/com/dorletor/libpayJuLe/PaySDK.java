@@ -71,8 +71,8 @@ public class PaySDK extends Pay implements PayActivityExtraFeatures,
 			JSONObject object = PayCodeManager.getObjectPayCode("Oppo", id);
 			try {
 				or.setAmount(String.valueOf(object.getInt("amount")));
-				or.setProductDes(String.valueOf(object.getString("desc")));
-				or.setProductName(String.valueOf(object.getString("productName")));
+				or.setProductDes(object.getString("desc"));
+				or.setProductName(object.getString("productName"));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

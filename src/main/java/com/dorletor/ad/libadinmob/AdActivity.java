@@ -24,7 +24,7 @@ public class AdActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.native_ad);
 
-		ad_button = (Button) findViewById(R.id.inmob_adclose);
+		ad_button = findViewById(R.id.inmob_adclose);
 		ad_button.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -51,6 +51,6 @@ public class AdActivity extends Activity {
 	}
 
 	public RelativeLayout getLayout() {
-		return ((RelativeLayout) findViewById(R.id.view_nativead));
+		return findViewById(R.id.view_nativead);
 	}
 }

@@ -25,7 +25,7 @@ public class AdActivityHorizontal extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.native_ad_horizontal);
 
-		ad_button_hz = (Button) findViewById(R.id.inmob_adclose_hz);
+		ad_button_hz = findViewById(R.id.inmob_adclose_hz);
 		ad_button_hz.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -52,6 +52,6 @@ public class AdActivityHorizontal extends Activity {
 	}
 
 	public RelativeLayout getLayout() {
-		return ((RelativeLayout) findViewById(R.id.view_nativead_hz));
+		return findViewById(R.id.view_nativead_hz);
 	}
 }

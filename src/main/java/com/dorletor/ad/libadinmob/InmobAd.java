@@ -39,7 +39,7 @@ public class InmobAd extends Ad {
 		}
 		// Long.parseLong throws NumberFormatException if INMOB_AD_KEY is absent or not a number.
 		// onInit then stops before the interstitial exists.
-		Long ID = Long.parseLong(RUtils.getMetaDataKey(mContext, "INMOB_AD_KEY"));
+		long ID = Long.parseLong(RUtils.getMetaDataKey(mContext, "INMOB_AD_KEY"));
 		Log.i("KengSDK", "初始化InmobAd广告位：" + ID);
 
 		interstitial = new InMobiInterstitial(mContext, ID, new InMobiInterstitial.InterstitialAdListener2() {

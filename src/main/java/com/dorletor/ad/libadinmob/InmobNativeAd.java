@@ -35,7 +35,7 @@ public class InmobNativeAd extends Ad {
 	}
 
 	public void loadAd() {
-		Long ID = Long.parseLong(RUtils.getMetaDataKey(mContext,
+		long ID = Long.parseLong(RUtils.getMetaDataKey(mContext,
 				"INMOB_AD_KEY"));
 		Log.i("KengSDK", "初始化InmobAd原生插屏广告位：" + ID);
 

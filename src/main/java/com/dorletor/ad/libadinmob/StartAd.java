@@ -23,7 +23,7 @@ public class StartAd extends StartFullAd {
 	public void loadAd(AdListener mAdListener) {
 		// RUtils.getContext() must be an Activity for the cast below. A non-numeric
 		// INMOB_START_AD_KEY throws here.
-		Long ID = Long.parseLong(RUtils.getMetaDataKey(RUtils.getContext(),
+		long ID = Long.parseLong(RUtils.getMetaDataKey(RUtils.getContext(),
 				"INMOB_START_AD_KEY"));
 		Log.i("KengSDK", "开屏：初始化InmobAd广告位：" + ID);
 		Intent newIntent = new Intent(RUtils.getContext(),

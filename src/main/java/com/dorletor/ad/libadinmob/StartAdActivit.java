@@ -37,7 +37,7 @@ public class StartAdActivit extends Activity {
 		loadAdData();
 		// button must be assigned before onAdLoadSucceeded runs, because that callback makes it
 		// visible.
-		button = (Button) findViewById(R.id.inmob_close);
+		button = findViewById(R.id.inmob_close);
 		button.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -186,7 +186,7 @@ public class StartAdActivit extends Activity {
 	}
 
 	public RelativeLayout getLayout() {
-		return ((RelativeLayout) findViewById(R.id.ad_view));
+		return findViewById(R.id.ad_view);
 
 	}
 

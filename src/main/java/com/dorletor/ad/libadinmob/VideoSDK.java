@@ -45,7 +45,7 @@ public class VideoSDK extends VideoAd implements ActivityLifeCycle {
 	protected void onInit() {
 		// The placement id comes from the "INMOB_VIDEO_KEY" meta-data and must be numeric.
 		// Otherwise Long.parseLong throws here, before the ad object is created.
-		Long placementId = Long.parseLong(RUtils.getMetaDataKey(mContext, "INMOB_VIDEO_KEY"));
+		long placementId = Long.parseLong(RUtils.getMetaDataKey(mContext, "INMOB_VIDEO_KEY"));
 		Log.i("KengSDK", "初始化InmobAd广告位：" + placementId);
 		ad = new InMobiInterstitial(mContext,placementId, new InMobiInterstitial.InterstitialAdListener2() {
 

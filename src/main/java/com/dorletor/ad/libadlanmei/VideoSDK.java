@@ -68,8 +68,7 @@ public class VideoSDK extends VideoAd implements ActivityLifeCycle {
 
 	@Override
 	public boolean show() {
-		Boolean isCanPlay = VideoSdk.isCanPlay();
-		if (isCanPlay) {
+		if (VideoSdk.isCanPlay()) {
 			// Orientation follows RUtils.getIsLandScape(). The reward is granted only in
 			// onPlayFinish; close and failure just log.
 			VideoSdk.playStimulateVideo(RUtils.getIsLandScape(), new OnPlayListenner() {
